@@ -1,0 +1,4 @@
+package net.minecraft.server;
+
+// Stand-in for a packet to a player's client.
+public abstract class Packet {}

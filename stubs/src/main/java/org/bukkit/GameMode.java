@@ -1,0 +1,4 @@
+package org.bukkit;
+
+// Stand-in.
+public enum GameMode { SURVIVAL, CREATIVE }

@@ -1,0 +1,4 @@
+package org.bukkit.plugin;
+
+// Stand-in.
+public interface Plugin {}

@@ -1,0 +1,4 @@
+package org.getspout.spoutapi.gui;
+
+// Stand-in.
+public class ArmorBar extends Widget {}

@@ -1,0 +1,4 @@
+package org.getspout.spoutapi.gui;
+
+// Stand-in.
+public enum WidgetAnchor { TOP_LEFT, BOTTOM_CENTER }
