@@ -35,9 +35,9 @@ public class Heal implements Listener {
 	            // The scaled food level is checked against max health, and reaching it sets food
 	            // to 12.
 	            if (TimesedHealth >= P.getMaxHealth()) {
-	                P.setFoodLevel(12);
+	                event.setFoodLevel(12);
 	            } else {
-	                P.setFoodLevel(TimesedHealth);
+	                event.setFoodLevel(TimesedHealth);
 	            }
             }else{
             	// Otherwise the change is cancelled and food is pinned to the default level. The

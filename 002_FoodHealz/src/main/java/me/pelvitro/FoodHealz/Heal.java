@@ -59,9 +59,9 @@ public class Heal implements Listener {
 			// multiplier 0.5 gives round(3.0) + 7 = 10.
 			int newFoodLevel = (int) Math.round(foodGain * multiplier) + player.getFoodLevel();
 			if(newFoodLevel >= player.getMaxHealth()) {
-				player.setFoodLevel(12);
+				event.setFoodLevel(12);
 			} else {
-				player.setFoodLevel(newFoodLevel);
+				event.setFoodLevel(newFoodLevel);
 			}
 		} else {
 			// This also applies when hunger drops, so the food level stays pinned at the default.

@@ -109,6 +109,16 @@ public abstract class FoodHealzJobs {
 	}
 
 	@Test
+	public void keepHungerScalesTheChangeOfFood() throws Exception {
+		start(false, "Keep Hunger.toggle", true, "Keep Hunger.Hunger multiplier", 0.5);
+		assertEquals("Steve health=20 food=20 effects=[]", run("join Steve"));
+		assertEquals("Steve health=20 food=13 effects=[]", run("food Steve 6"));
+		assertEquals("[Steve health=20 food=16 effects=[]]", run("food Steve 19", "tick 6001"));
+		start(false, "Keep Hunger.toggle", true, "Keep Hunger.Hunger multiplier", 2);
+		assertEquals("Steve health=20 food=12 effects=[]", run("join Steve", "food Steve 15", "food Steve 16"));
+	}
+
+	@Test
 	public void fullHungerRegenerationIsCancelledUnlessAllowed() throws Exception {
 		start(false, "Default hunger level", 20);
 		assertEquals("[Steve health=10 food=20 effects=[]]", run("join Steve", "health Steve 10", "tick 80"));
