@@ -1,3 +1,4 @@
+// Stand-in: hands on the parts of the running stand-in server.
 package org.bukkit;
 
 import java.util.Collection;
@@ -7,7 +8,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-// Stand-in: hands on the parts of the running stand-in server.
 public final class Bukkit {
 	public static CraftServer server;
 

@@ -1,4 +1,4 @@
+// Stand-in.
 package org.bukkit;
 
-// Stand-in.
 public enum GameMode { SURVIVAL, CREATIVE }

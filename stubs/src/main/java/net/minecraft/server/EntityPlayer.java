@@ -1,6 +1,6 @@
+// Stand-in for the server's own player.
 package net.minecraft.server;
 
-// Stand-in for the server's own player.
 public class EntityPlayer {
 	public final NetServerHandler netServerHandler;
 

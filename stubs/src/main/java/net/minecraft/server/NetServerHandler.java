@@ -1,8 +1,8 @@
+// Stand-in for a player's connection: prints each packet as the player's client would get it.
 package net.minecraft.server;
 
 import org.bukkit.Bukkit;
 
-// Stand-in for a player's connection: prints each packet as the player's client would get it.
 public class NetServerHandler {
 	final String name;
 

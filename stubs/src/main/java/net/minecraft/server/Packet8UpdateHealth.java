@@ -1,6 +1,6 @@
+// Stand-in: tells a client its health, food and saturation.
 package net.minecraft.server;
 
-// Stand-in: tells a client its health, food and saturation.
 public class Packet8UpdateHealth extends Packet {
 	final int health, food;
 	final float saturation;

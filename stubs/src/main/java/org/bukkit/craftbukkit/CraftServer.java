@@ -1,3 +1,6 @@
+// Stand-in for the Minecraft server: loads one plugin through its plugin.yml, then acts out one
+// console command a line on stand-in players and prints the players that it touched.
+// Started from a server folder as: java -jar <stubs jar> <plugin jar> [Spout]
 package org.bukkit.craftbukkit;
 
 import java.io.*;
@@ -15,9 +18,6 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.getspout.spoutapi.gui.InGameHUD;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for the Minecraft server: loads one plugin through its plugin.yml, then acts out one
-// console command a line on stand-in players and prints the players that it touched.
-// Started from a server folder as: java -jar <stubs jar> <plugin jar> [Spout]
 public class CraftServer {
 	public final PrintStream out;
 	public final PluginManager pluginManager = new PluginManager();

@@ -1,4 +1,4 @@
+// Stand-in.
 package org.bukkit.entity;
 
-// Stand-in.
 public interface Entity {}

@@ -1,9 +1,9 @@
+// Stand-in, with health as int as the older API had it.
 package org.bukkit.entity;
 
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-// Stand-in, with health as int as the older API had it.
 public interface Player extends Entity {
 	String getName();
 	int getFoodLevel();

@@ -1,4 +1,4 @@
+// Stand-in.
 package org.bukkit.event;
 
-// Stand-in.
 public interface Listener {}

@@ -1,4 +1,4 @@
+// Stand-in.
 package org.bukkit.plugin;
 
-// Stand-in.
 public interface Plugin {}

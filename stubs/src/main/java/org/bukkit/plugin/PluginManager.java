@@ -1,3 +1,4 @@
+// Stand-in: knows the installed plugins by name and calls the @EventHandler methods in priority order.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -6,7 +7,6 @@ import java.util.*;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
-// Stand-in: knows the installed plugins by name and calls the @EventHandler methods in priority order.
 public class PluginManager {
 	record Handler(Listener listener, Method method) {}
 

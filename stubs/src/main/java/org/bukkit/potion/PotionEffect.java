@@ -1,6 +1,6 @@
+// Stand-in: a type, a duration in ticks and an amplifier.
 package org.bukkit.potion;
 
-// Stand-in: a type, a duration in ticks and an amplifier.
 public class PotionEffect {
 	final PotionEffectType type;
 	final int duration, amplifier;

@@ -1,4 +1,4 @@
+// Stand-in.
 package org.bukkit.potion;
 
-// Stand-in.
 public enum PotionEffectType { HUNGER, POISON }

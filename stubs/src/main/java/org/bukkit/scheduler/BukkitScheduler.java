@@ -1,10 +1,10 @@
+// Stand-in: runs the plugins' tasks on the stand-in server's ticks.
 package org.bukkit.scheduler;
 
 import java.util.*;
 
 import org.bukkit.plugin.Plugin;
 
-// Stand-in: runs the plugins' tasks on the stand-in server's ticks.
 public class BukkitScheduler {
 	record Task(Plugin plugin, Runnable task, long next, long period) {}
 

@@ -1,9 +1,9 @@
+// Stand-in for the Spout plugin: the stand-in server's players are Spout players.
 package org.getspout.spoutapi;
 
 import org.bukkit.entity.Player;
 import org.getspout.spoutapi.player.SpoutPlayer;
 
-// Stand-in for the Spout plugin: the stand-in server's players are Spout players.
 public class SpoutManager {
 	public static SpoutPlayer getPlayer(Player player) { return (SpoutPlayer) player; }
 }

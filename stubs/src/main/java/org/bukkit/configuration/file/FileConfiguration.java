@@ -1,3 +1,4 @@
+// Stand-in for a plugin's settings: YAML, where the path "A.b" is the key b in the section A.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -6,7 +7,6 @@ import java.util.*;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for a plugin's settings: YAML, where the path "A.b" is the key b in the section A.
 public class FileConfiguration {
 	Map<String, Object> root = new LinkedHashMap<>();
 

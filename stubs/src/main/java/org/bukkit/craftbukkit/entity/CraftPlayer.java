@@ -1,3 +1,4 @@
+// Stand-in for the server's player, with the permissions set on them and their Spout client's HUD.
 package org.bukkit.craftbukkit.entity;
 
 import java.util.*;
@@ -11,7 +12,6 @@ import org.bukkit.potion.PotionEffectType;
 import org.getspout.spoutapi.gui.InGameHUD;
 import org.getspout.spoutapi.player.SpoutPlayer;
 
-// Stand-in for the server's player, with the permissions set on them and their Spout client's HUD.
 public class CraftPlayer implements Player, SpoutPlayer {
 	final String name;
 	final EntityPlayer handle;

@@ -1,8 +1,8 @@
+// Stand-in: unless it is cancelled, the server then adds the amount to the entity's health.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-// Stand-in: unless it is cancelled, the server then adds the amount to the entity's health.
 public class EntityRegainHealthEvent {
 	public enum RegainReason { SATIATED }
 

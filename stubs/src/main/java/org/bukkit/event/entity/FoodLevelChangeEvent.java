@@ -1,8 +1,8 @@
+// Stand-in: unless it is cancelled, the server then gives the entity the event's food level.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-// Stand-in: unless it is cancelled, the server then gives the entity the event's food level.
 public class FoodLevelChangeEvent {
 	final Entity entity;
 	int level;

@@ -1,9 +1,9 @@
+// Stand-in: called before the new mode is applied.
 package org.bukkit.event.player;
 
 import org.bukkit.GameMode;
 import org.bukkit.entity.Player;
 
-// Stand-in: called before the new mode is applied.
 public class PlayerGameModeChangeEvent {
 	final Player player;
 	final GameMode mode;

@@ -1,8 +1,8 @@
+// Stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-// Stand-in.
 public class PlayerJoinEvent {
 	final Player player;
 

@@ -1,3 +1,4 @@
+// Stand-in: a plugin's settings are config.yml in its data folder.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -5,7 +6,6 @@ import java.io.File;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
 
-// Stand-in: a plugin's settings are config.yml in its data folder.
 public abstract class JavaPlugin implements Plugin {
 	File configFile;
 	FileConfiguration config;

@@ -1,4 +1,4 @@
+// Stand-in.
 package org.getspout.spoutapi.gui;
 
-// Stand-in.
 public class ArmorBar extends Widget {}

@@ -1,6 +1,6 @@
+// Stand-in for a part of a Spout HUD: shown or not, and its place from its anchor.
 package org.getspout.spoutapi.gui;
 
-// Stand-in for a part of a Spout HUD: shown or not, and its place from its anchor.
 public class Widget {
 	boolean visible = true;
 	WidgetAnchor anchor = WidgetAnchor.BOTTOM_CENTER;
