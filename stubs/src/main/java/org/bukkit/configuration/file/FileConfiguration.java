@@ -31,7 +31,7 @@ public class FileConfiguration {
 	public boolean isSet(String path) { return get(path) != null; }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 	public int getInt(String path) { return (int) getDouble(path); }
-	public double getDouble(String path) { return get(path) instanceof Number ? ((Number) get(path)).doubleValue() : 0; }
+	public double getDouble(String path) { return get(path) instanceof Number number ? number.doubleValue() : 0; }
 
 	public void load(File file) {
 		try (Reader reader = new FileReader(file)) {
