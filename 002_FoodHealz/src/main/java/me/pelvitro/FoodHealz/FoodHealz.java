@@ -102,7 +102,7 @@ public class FoodHealz extends JavaPlugin {
 			FC.set("Food Poisoning.Poisons.toggle", false);
 		}
 		if(!FC.isSet("Food Poisoning.Poisons.Duration")) {
-			FC.set("Food Poisoning.Poisons.Duration", 10);
+			FC.set("Food Poisoning.Poisons.Duration", 200);
 		}
 		if(!FC.isSet("Food Poisoning.Poisons.Amplifier")) {
 			FC.set("Food Poisoning.Poisons.Amplifier", 1);
