@@ -17,27 +17,27 @@ public class Heal implements Listener {
         if (event.getEntity() instanceof Player) {
             Player P  = (Player) event.getEntity();
             // This is positive when the player eats and negative when hunger drains.
-            int DoggyBag = event.getFoodLevel() - P.getFoodLevel();
-            if(DoggyBag>0){
-	            double Div = FoodHealz.FC.getDouble("Regeneration multiplier");
+            int foodGain = event.getFoodLevel() - P.getFoodLevel();
+            if(foodGain>0){
+	            double multiplier = FoodHealz.FC.getDouble("Regeneration multiplier");
 	            // For example, a gain of 6 with a multiplier of 1.5 adds round(9.0) = 9 health,
 	            // capped at max health.
-	            int EatenDoggyBag = (int)Math.round(DoggyBag * Div) + P.getHealth();
-	            if (EatenDoggyBag >= P.getMaxHealth()) {
+	            int healAmount = (int)Math.round(foodGain * multiplier) + P.getHealth();
+	            if (healAmount >= P.getMaxHealth()) {
 	                P.setHealth(P.getMaxHealth());
 	            } else {
-	                P.setHealth(EatenDoggyBag);
+	                P.setHealth(healAmount);
 	            }
             }
             if(FoodHealz.FC.getBoolean("Keep Hunger.toggle")){
-	            double Div = FoodHealz.FC.getDouble("Keep Hunger.Hunger multiplier");
-	            int TimesedHealth = (int)Math.round(DoggyBag * Div) + P.getFoodLevel();
+	            double multiplier = FoodHealz.FC.getDouble("Keep Hunger.Hunger multiplier");
+	            int newFoodLevel = (int)Math.round(foodGain * multiplier) + P.getFoodLevel();
 	            // The scaled food level is checked against max health, and reaching it sets food
 	            // to 12.
-	            if (TimesedHealth >= P.getMaxHealth()) {
+	            if (newFoodLevel >= P.getMaxHealth()) {
 	                event.setFoodLevel(12);
 	            } else {
-	                event.setFoodLevel(TimesedHealth);
+	                event.setFoodLevel(newFoodLevel);
 	            }
             }else{
             	// Otherwise the change is cancelled and food is pinned to the default level. The
