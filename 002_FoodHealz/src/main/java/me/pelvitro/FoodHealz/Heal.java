@@ -81,7 +81,7 @@ public class Heal implements Listener {
 	 * Makes the same heal-or-poison decision 10 ticks later. It uses the gain passed in now, but
 	 * the player's effects and health as they are when it runs.
 	 */
-	public void scheduleAPoisionCheck(final Player player, final int foodGain) {
+	public void schedulePoisonCheck(final Player player, final int foodGain) {
 		Bukkit.getScheduler().scheduleSyncDelayedTask(FoodHealz.ThisPlugin, new Runnable() {
 			public void run() {
 				// If the player is hungry and food poisoning doesn't heal them, don't heal them, but poison instead

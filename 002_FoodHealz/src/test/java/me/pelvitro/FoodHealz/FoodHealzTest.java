@@ -29,7 +29,7 @@ public class FoodHealzTest extends FoodHealzJobs {
 	public void thePoisonCheckDecidesTenTicksLater() throws Exception {
 		start(false);
 		run("join Steve", "health Steve 5");
-		new Heal().scheduleAPoisionCheck(server.players.get("Steve"), 4);
+		new Heal().schedulePoisonCheck(server.players.get("Steve"), 4);
 		assertEquals("[Steve health=5 food=7 effects=[]]", run("tick 9"));
 		assertEquals("[Steve health=9 food=7 effects=[]]", run("tick 1"));
 	}
