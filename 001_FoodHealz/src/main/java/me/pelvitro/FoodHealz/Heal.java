@@ -1,6 +1,5 @@
 package me.pelvitro.FoodHealz;
 
-import net.minecraft.server.Packet;
 import net.minecraft.server.Packet8UpdateHealth;
 
 import org.bukkit.craftbukkit.entity.CraftPlayer;
@@ -44,9 +43,7 @@ public class Heal implements Listener {
             	// packet pushes health, food and saturation 5.0 to the client.
             	event.setCancelled(true);
             	P.setFoodLevel(FoodHealz.FC.getInt("Default hunger level"));
-            	CraftPlayer CP = (CraftPlayer)P;
-            	Packet packet = new Packet8UpdateHealth(P.getHealth(), P.getFoodLevel(), 5.0F);
-            	CP.getHandle().netServerHandler.sendPacket(packet);
+            	((CraftPlayer)P).getHandle().netServerHandler.sendPacket(new Packet8UpdateHealth(P.getHealth(), P.getFoodLevel(), 5.0F));
             }
         }
     }

@@ -40,7 +40,7 @@ public class Heal implements Listener {
 					player.addPotionEffect(potionEffect);
 				}
 			} else { //heal
-				double multiplier = (FoodHealz.FC.getDouble("Regeneration multiplier"));
+				double multiplier = FoodHealz.FC.getDouble("Regeneration multiplier");
 				// Health 10, gain 6 and multiplier 1.5 give round(9.0) + 10 = 19.
 				int healAmount = (int) Math.round(foodGain * multiplier) + player.getHealth();
 				if(healAmount >= player.getMaxHealth()) { //If it's going to heal to above max health, cap it at max health
@@ -54,7 +54,7 @@ public class Heal implements Listener {
 		
 		//If keep hunger is enabled, scale the food gain instead of resetting to the default level
 		if(FoodHealz.FC.getBoolean("Keep Hunger.toggle")) {
-			double multiplier = (FoodHealz.FC.getDouble("Keep Hunger.Hunger multiplier"));
+			double multiplier = FoodHealz.FC.getDouble("Keep Hunger.Hunger multiplier");
 			// getFoodLevel is still the level before this event. At level 7, a gain of 6 with
 			// multiplier 0.5 gives round(3.0) + 7 = 10.
 			int newFoodLevel = (int) Math.round(foodGain * multiplier) + player.getFoodLevel();
@@ -92,7 +92,7 @@ public class Heal implements Listener {
 							player.addPotionEffect(potionEffect);
 						}
 					} else { //heal
-						double multiplier = (FoodHealz.FC.getDouble("Regeneration multiplier"));
+						double multiplier = FoodHealz.FC.getDouble("Regeneration multiplier");
 						int healAmount = (int) Math.round(foodGain * multiplier) + player.getHealth();
 						if(healAmount >= player.getMaxHealth()) { //If it's going to heal to above max health, cap it at max health
 							player.setHealth(player.getMaxHealth());
